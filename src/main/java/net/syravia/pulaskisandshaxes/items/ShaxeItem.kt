@@ -19,7 +19,7 @@ import net.minecraft.class_3922
 import net.syravia.pulaskisandshaxes.mixin.ShovelItemAccessor
 
 class ShaxeItem(material: class_1832, attackDamage: Int, attackSpeed: Float, settings: class_1793?) :
-    class_1766(attackDamage, attackSpeed, material, class_3481.field_33715 as class_3494, settings) {
+    class_1766(attackDamage.toFloat(), attackSpeed, material, class_3481.field_33715 as class_3494<class_2248>, settings) {
     override fun method_7884(context: class_1838): class_1269 {
         val world = context.method_8045()
         val blockPos = context.method_8037()
