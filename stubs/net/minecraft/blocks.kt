@@ -56,7 +56,6 @@ open class class_2318(settings: class_4970.class_2251) : class_2248(settings) {
     }
 }
 
-// A piston head stays where the piston behind it faces the same way.
 class class_2671(settings: class_4970.class_2251) : class_2318(settings) {
     override fun method_9558(state: class_2680, world: class_4538, pos: class_2338): Boolean {
         val behind = world.method_8320(pos.method_10093(state.method_11654(field_10927).method_10153()))

@@ -6,7 +6,6 @@ public class class_2248 extends class_4970 {
         super(settings);
     }
 
-    // Drops the stack as an item entity at the block.
     public static void method_9577(class_1937 world, class_2338 pos, class_1799 stack) {
         if (world.field_9236 || stack.method_7960()) return;
         class_1542 entity = new class_1542(world, pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5, stack);

@@ -4,11 +4,8 @@ package net.minecraft
 import kotlin.math.floor
 
 open class class_1297(var x: Double = 0.0, var y: Double = 0.0, var z: Double = 0.0) {
-    var yaw = 0f
-    var pitch = 0f
-
-    fun method_36454() = yaw
-    fun method_36455() = pitch
+    fun method_36454() = 0f
+    fun method_36455() = 0f
     fun method_33575() = class_2338(floor(x).toInt(), floor(y).toInt(), floor(z).toInt())
 }
 
@@ -16,11 +13,10 @@ open class class_1309 : class_1297() {
     private val hands = mutableMapOf<class_1268, class_1799>()
     val effects = mutableListOf<class_1293>()
     var health = 20f
-    var activeHand: class_1268? = null
 
     fun method_5998(hand: class_1268) = hands.getOrPut(hand) { class_1799(class_1802.field_8162, 0) }
     fun method_6122(hand: class_1268, stack: class_1799) { hands[hand] = stack }
-    fun method_6019(hand: class_1268) { activeHand = hand }
+    fun method_6019(hand: class_1268) {}
     fun method_6092(effect: class_1293) = effects.add(effect)
     fun method_18866(world: class_1937, stack: class_1799) = stack.also { it.method_7934(1) }
     fun method_20236(hand: class_1268) {} // the breaking sound and particles are not shown
@@ -51,9 +47,7 @@ class class_1661 {
 }
 
 class class_1542(world: class_1937, x: Double, y: Double, z: Double, val stack: class_1799) : class_1297(x, y, z) {
-    var pickupDelay = 0
-
-    fun method_6988() { pickupDelay = 10 }
+    fun method_6988() {}
 }
 
 // A thrown potion; its flight is not simulated.
@@ -87,7 +81,6 @@ class class_1842(vararg val effects: class_1293) {
     fun method_8049() = effects.toList()
 }
 
-// A stack's potion and its custom effects are kept on the stack.
 object class_1844 {
     @JvmStatic fun method_8063(stack: class_1799) = stack.potion
     @JvmStatic fun method_8067(stack: class_1799) = stack.potion.method_8049() + stack.customEffects

@@ -4,7 +4,6 @@ package net.minecraft
 
 import java.util.Random
 
-// A world keeps a block state for each position, air where none was set, and the entities spawned into it.
 open class class_1937(@JvmField val field_9236: Boolean = false) : class_4538 {
     @JvmField val field_9229 = Random()
     val blocks = mutableMapOf<class_2338, class_2680>()

@@ -27,7 +27,6 @@ fun main(args: Array<String>) {
             // "Lowner;name:desc" for a field, "Lowner;name(args)return" for a method
             fun reference(name: Any?) = Regex("L(.+?);(\\w+):?(.*)").matchEntire(refmap[mixin.name].asObject()[name as String].asString())!!.destructured
             fun MethodNode.isLike(other: MethodNode) = name == other.name && desc == other.desc
-            var accessors = false
             for (method in mixin.methods) {
                 // Code moved into the target refers to the target, not the mixin.
                 for (insn in method.instructions) {
@@ -37,7 +36,6 @@ fun main(args: Array<String>) {
                 annotation(method.visibleAnnotations, "Accessor")?.let {
                     val (owner, name, desc) = reference(it["value"])
                     method.instructions = InsnList().apply { add(FieldInsnNode(GETSTATIC, owner, name, desc)); add(InsnNode(ARETURN)) }
-                    accessors = true
                 }
                 annotation(method.visibleAnnotations, "Overwrite")?.let {
                     target.methods.replaceAll { old -> if (old.isLike(method)) method else old }
@@ -53,7 +51,7 @@ fun main(args: Array<String>) {
                 }
             }
             write(target)
-            if (accessors) write(mixin)
+            write(mixin)
         }
     }
 }
