@@ -71,6 +71,11 @@ class PulaskisandshaxesTest {
             assertEquals(minOf(use, 9) * 10, breaker.method_7919())
         }
         assertSame(pulaskisandshaxes.BROKEN_BEDROCK_BREAKER, survival.method_5998(hand).method_7909())
+        val offHand = class_1799(item("bedrock_breaker"))
+        survival.method_6122(class_1268.field_5810, offHand)
+        world.method_8501(pos, bedrock)
+        offHand.method_7909().method_7884(class_1838(world, survival, class_1268.field_5810, pos, class_2350.field_11036))
+        assertEquals(10, offHand.method_7919())
 
         val creative = player(class_1799(breaker.method_7909()), creative = true)
         world.method_8501(pos, bedrock)

@@ -4,7 +4,6 @@ import java.util.Random
 
 import net.fabricmc.api.EnvType
 import net.fabricmc.api.Environment
-import net.minecraft.class_1268
 import net.minecraft.class_1269
 import net.minecraft.class_1297
 import net.minecraft.class_1657
@@ -122,7 +121,7 @@ class bedrockBreaker(material: class_1832?, settings: class_1793?) : class_1831(
                     if (playerEntity != null) {
                         if (!playerEntity.method_7337()) {
                             playerEntity.method_6122(
-                                class_1268.field_5808,
+                                context.method_20287(),
                                 class_1799(pulaskisandshaxes.BROKEN_BEDROCK_BREAKER as class_1935)
                             )
                         }
@@ -130,9 +129,9 @@ class bedrockBreaker(material: class_1832?, settings: class_1793?) : class_1831(
                 }
                 if (playerEntity != null) {
                     if (!playerEntity.method_7337()) {
-                        playerEntity.method_5998(class_1268.field_5808).method_7974(
+                        playerEntity.method_5998(context.method_20287()).method_7974(
                             maxDamage / pulaskisandshaxes.config.config.getInt("bedrockBreakerUses", 10) + playerEntity.method_5998(
-                                class_1268.field_5808
+                                context.method_20287()
                             ).method_7919()
                         )
                     }
