@@ -85,4 +85,9 @@ object class_1844 {
     @JvmStatic fun method_8063(stack: class_1799) = stack.potion
     @JvmStatic fun method_8067(stack: class_1799) = stack.potion.method_8049() + stack.customEffects
     @JvmStatic fun method_8056(stack: class_1799, effects: Collection<class_1293>) = stack.also { it.customEffects += effects }
+    @JvmStatic fun method_8061(stack: class_1799, potion: class_1842) = stack.also { it.potion = potion }
+}
+
+object class_1847 {
+    @JvmField val field_8984 = class_1842()
 }

@@ -91,7 +91,7 @@ class MixinTest {
     fun `a thrown splash potion carries its effects, random types when set, and one is used`() {
         val stack = potion(class_1802.field_8436, speed)
         class_1802.field_8436.method_7836(world, player(stack), hand)
-        assertEquals(listOf(speed), (world.entities.single() as class_1686).item!!.customEffects)
+        assertEquals(listOf(speed), class_1844.method_8067((world.entities.single() as class_1686).item!!))
         assertEquals(1, stack.count)
         class_1802.field_8436.method_7836(world, player(randomPotion(class_1802.field_8436)), hand)
         assertRandomTypes((world.entities.last() as class_1686).item!!.customEffects)

@@ -13,6 +13,7 @@ import net.minecraft.class_1686;
 import net.minecraft.class_1799;
 import net.minecraft.class_1842;
 import net.minecraft.class_1844;
+import net.minecraft.class_1847;
 import net.minecraft.class_1937;
 import net.minecraft.class_2378;
 import net.minecraft.class_3468;
@@ -46,7 +47,7 @@ public class throwablePotionUseMixin {
                 newlist.add(index, (pulaskisandshaxes.Companion.getConfig().getRandom_config().getBoolean("doRandomPotions", false)) ? new class_1293(randomEffect, statusEffectInstance.method_5584(), statusEffectInstance.method_5578(), statusEffectInstance.method_5591(), statusEffectInstance.method_5581(), statusEffectInstance.method_5592()) : statusEffectInstance);
                 index++;
             }
-            itemStack = class_1844.method_8056(itemStack, newlist);
+            itemStack = class_1844.method_8056(class_1844.method_8061(itemStack.method_7972(), class_1847.field_8984), newlist);
             class_1686 potionEntity = new class_1686(world, user);
             potionEntity.method_16940(itemStack);
             potionEntity.method_24919(user, user.method_36455(), user.method_36454(), -20.0f, 0.5f, 1.0f);
@@ -54,7 +55,7 @@ public class throwablePotionUseMixin {
         }
         user.method_7259(class_3468.field_15372.method_14956(user.method_5998(hand).method_7909()));
         if (!user.method_31549().field_7477) {
-            itemStack.method_7934(1);
+            itemStack1.method_7934(1);
         }
         cir.setReturnValue(class_1271.method_29237(itemStack1, world.method_8608()));
         cir.cancel();
