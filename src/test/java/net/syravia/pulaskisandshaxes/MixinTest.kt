@@ -81,6 +81,7 @@ class MixinTest {
         assertEquals(listOf(speed), player.effects)
         assertEquals(13f, player.health)
         assertEquals(1, stack.count)
+        assertEquals(class_1802.field_8469, class_1802.field_8574.method_7861(stack, world, player).method_7909())
         assertEquals(class_1802.field_8469, player.method_31548().main.single().method_7909())
         player.effects.clear()
         class_1802.field_8574.method_7861(randomPotion(class_1802.field_8574), world, player)

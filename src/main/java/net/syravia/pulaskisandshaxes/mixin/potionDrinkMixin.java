@@ -58,6 +58,7 @@ public class potionDrinkMixin {
         if (playerEntity == null || !playerEntity.method_31549().field_7477) {
             if (stack.method_7960()) {
                 cir.setReturnValue(new class_1799(class_1802.field_8469));
+                return;
             }
 
             if (playerEntity != null) {
