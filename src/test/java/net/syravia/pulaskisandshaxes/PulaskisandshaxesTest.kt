@@ -30,8 +30,8 @@ fun player(stack: class_1799, creative: Boolean = false) = class_1657().apply {
     method_31549().field_7477 = creative
 }
 
-fun use(world: class_1937, player: class_1657, pos: class_2338, side: class_2350 = class_2350.field_11036) =
-    player.method_5998(hand).method_7909().method_7884(class_1838(world, player, hand, pos, side))
+fun use(world: class_1937, player: class_1657, pos: class_2338, side: class_2350 = class_2350.field_11036, used: class_1268 = hand) =
+    player.method_5998(used).method_7909().method_7884(class_1838(world, player, used, pos, side))
 
 class PulaskisandshaxesTest {
     @Test
@@ -74,7 +74,7 @@ class PulaskisandshaxesTest {
         val offHand = class_1799(item("bedrock_breaker"))
         survival.method_6122(class_1268.field_5810, offHand)
         world.method_8501(pos, bedrock)
-        offHand.method_7909().method_7884(class_1838(world, survival, class_1268.field_5810, pos, class_2350.field_11036))
+        use(world, survival, pos, used = class_1268.field_5810)
         assertEquals(10, offHand.method_7919())
 
         val creative = player(class_1799(breaker.method_7909()), creative = true)
