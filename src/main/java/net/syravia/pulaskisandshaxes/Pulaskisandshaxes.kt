@@ -41,7 +41,7 @@ class pulaskisandshaxes : ModInitializer {
         val block = UselessBlock(true, shape, class_4970.class_2251.method_9637(class_3614.field_15914))
         class_2378.method_10230(class_2378.field_11146, class_2960("pulaskisandshaxes", "useless_block"), block)
         item("useless_block", class_1747(block, class_1793()))
-        RRPCallback.EVENT.register(PulaskisandshaxesOnInitializeClosure(RuntimeResourcePack.create("pulaskisandshaxes:resources")))
+        RRPCallback.EVENT.register(ResourcePackCallback(RuntimeResourcePack.create("pulaskisandshaxes:resources")))
     }
 
     private fun item(path: String, item: class_1792) = class_2378.method_10230(class_2378.field_11142, class_2960("pulaskisandshaxes", path), item)
