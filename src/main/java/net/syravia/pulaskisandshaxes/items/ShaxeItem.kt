@@ -66,6 +66,6 @@ class ShaxeItem(material: class_1832, attackDamage: Int, attackSpeed: Float, set
     }
 
     companion object {
-        var PATH_BLOCKSTATES: Map<class_2248, class_2680>? = ShovelItemAccessor.getEffectiveBlocks()
+        var PATH_BLOCKSTATES: Map<class_2248, class_2680>? = ShovelItemAccessor.getPathStates()
     }
 }

@@ -12,7 +12,7 @@ import org.spongepowered.asm.mixin.gen.Accessor;
 @Mixin(class_1821.class)
 public interface ShovelItemAccessor {
     @Accessor("PATH_STATES")
-    static Map<class_2248, class_2680> getEffectiveBlocks() {
+    static Map<class_2248, class_2680> getPathStates() {
         return null;
     }
 }
