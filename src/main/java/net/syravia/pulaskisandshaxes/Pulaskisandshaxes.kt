@@ -19,9 +19,9 @@ import net.syravia.pulaskisandshaxes.items.bedrockBreaker
 import net.syravia.pulaskisandshaxes.items.uselessItem
 
 fun joinVoxels(vararg shapes: class_265): class_265 {
-    var tmp = class_259.method_1073()
-    shapes.forEach { tmp = class_259.method_1084(tmp, it) }
-    return tmp
+    var joined = class_259.method_1073()
+    shapes.forEach { joined = class_259.method_1084(joined, it) }
+    return joined
 }
 
 // Arguments are in pixels (1/16 of a block); the shape is built in block units

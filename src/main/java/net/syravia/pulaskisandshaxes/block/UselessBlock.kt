@@ -10,14 +10,13 @@ import net.minecraft.class_2680
 import net.minecraft.class_3726
 import net.minecraft.class_4970
 
-open class UselessBlock(transparent: Boolean,
+open class UselessBlock(private val transparent: Boolean,
     private val voxelShape: class_265? = null,
     settings: class_4970.class_2251?
 ) :
     class_2248(settings) {
-    private val transp: Boolean = transparent
     override fun method_9522(state: class_2680, stateFrom: class_2680, direction: class_2350): Boolean {
-        return if (transp) {
+        return if (transparent) {
             if (stateFrom.method_27852(this)) { true } else { return super.method_9522(state, stateFrom, direction) }
         } else {
             false

@@ -27,22 +27,22 @@ class ShaxeItem(material: class_1832, attackDamage: Int, attackSpeed: Float, set
         if (context.method_8038() == class_2350.field_11033) return class_1269.field_5811
 
         val playerEntity = context.method_8036()
-        val blockState2 = PATH_BLOCKSTATES!![blockState.method_26204()]
-        var blockState3: class_2680? = null
+        val pathState = PATH_BLOCKSTATES!![blockState.method_26204()]
+        var newState: class_2680? = null
         // Make a path if the block allows it and has air above, otherwise put out a lit campfire
-        if (blockState2 != null && world.method_8320(blockPos.method_10084()).method_26215()) {
+        if (pathState != null && world.method_8320(blockPos.method_10084()).method_26215()) {
             world.method_8396(playerEntity, blockPos, class_3417.field_14616, class_3419.field_15245, 1.0f, 1.0f)
-            blockState3 = blockState2
+            newState = pathState
         } else if (blockState.method_26204() is class_3922 && blockState.method_11654(class_3922.field_17352)) {
             if (!world.method_8608()) {
                 world.method_8444(null as class_1657?, 1009, blockPos, 0)
             }
-            blockState3 = blockState.method_11657(class_3922.field_17352, false)
+            newState = blockState.method_11657(class_3922.field_17352, false)
         }
 
-        return if (blockState3 != null) {
+        return if (newState != null) {
             if (!world.field_9236) {
-                world.method_8652(blockPos, blockState3, 11)
+                world.method_8652(blockPos, newState, 11)
                 if (playerEntity != null) {
                     context.method_8041().method_7956(1, playerEntity, { player: class_1657? ->
                         player!!.method_20236(

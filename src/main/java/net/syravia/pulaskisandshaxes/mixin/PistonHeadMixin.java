@@ -22,7 +22,7 @@ public class PistonHeadMixin extends class_2318 {
 
     // The head can only stay where the block behind it is air.
     @Inject(method = "canPlaceAt", at = @At("RETURN"), cancellable = true)
-    private void mixin(class_2680 state, class_4538 world, class_2338 pos, CallbackInfoReturnable<Boolean> cir) {
+    private void canPlaceAt(class_2680 state, class_4538 world, class_2338 pos, CallbackInfoReturnable<Boolean> cir) {
         class_2680 blockState = world.method_8320(pos.method_10093(((class_2350) state.method_11654(field_10927)).method_10153()));
         cir.setReturnValue(blockState.method_26207() == class_3614.field_15933);
     }

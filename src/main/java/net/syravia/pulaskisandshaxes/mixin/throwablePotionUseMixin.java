@@ -30,7 +30,7 @@ public class throwablePotionUseMixin {
     @Inject(method = "use", at = @At("HEAD"), cancellable = true)
     public void use(class_1937 world, class_1657 user, class_1268 hand, CallbackInfoReturnable<class_1271<class_1799>> cir) {
         class_1799 itemStack = user.method_5998(hand);
-        class_1799 itemStack1 = user.method_5998(hand);
+        class_1799 heldStack = user.method_5998(hand);
         if (!world.field_9236) {
             class_1842 pot = class_1844.method_8063(itemStack);
             List<class_1293> list = pot.method_8049();
@@ -55,9 +55,9 @@ public class throwablePotionUseMixin {
         }
         user.method_7259(class_3468.field_15372.method_14956(user.method_5998(hand).method_7909()));
         if (!user.method_31549().field_7477) {
-            itemStack1.method_7934(1);
+            heldStack.method_7934(1);
         }
-        cir.setReturnValue(class_1271.method_29237(itemStack1, world.method_8608()));
+        cir.setReturnValue(class_1271.method_29237(heldStack, world.method_8608()));
         cir.cancel();
     }
 
