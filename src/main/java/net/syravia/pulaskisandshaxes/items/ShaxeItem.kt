@@ -13,13 +13,12 @@ import net.minecraft.class_2680
 import net.minecraft.class_3417
 import net.minecraft.class_3419
 import net.minecraft.class_3481
-import net.minecraft.class_3494
 import net.minecraft.class_3614
 import net.minecraft.class_3922
 import net.syravia.pulaskisandshaxes.mixin.ShovelItemAccessor
 
 class ShaxeItem(material: class_1832, attackDamage: Int, attackSpeed: Float, settings: class_1793?) :
-    class_1766(attackDamage.toFloat(), attackSpeed, material, class_3481.field_33715 as class_3494<class_2248>, settings) {
+    class_1766(attackDamage.toFloat(), attackSpeed, material, class_3481.field_33715, settings) {
     override fun method_7884(context: class_1838): class_1269 {
         val world = context.method_8045()
         val blockPos = context.method_8037()
@@ -35,7 +34,7 @@ class ShaxeItem(material: class_1832, attackDamage: Int, attackSpeed: Float, set
             newState = pathState
         } else if (blockState.method_26204() is class_3922 && blockState.method_11654(class_3922.field_17352)) {
             if (!world.method_8608()) {
-                world.method_8444(null as class_1657?, 1009, blockPos, 0)
+                world.method_8444(null, 1009, blockPos, 0)
             }
             newState = blockState.method_11657(class_3922.field_17352, false)
         }

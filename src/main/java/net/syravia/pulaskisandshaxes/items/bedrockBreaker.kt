@@ -5,7 +5,6 @@ import java.util.Random
 import net.fabricmc.api.EnvType
 import net.fabricmc.api.Environment
 import net.minecraft.class_1269
-import net.minecraft.class_1297
 import net.minecraft.class_1657
 import net.minecraft.class_1792.class_1793
 import net.minecraft.class_1799
@@ -13,7 +12,6 @@ import net.minecraft.class_1831
 import net.minecraft.class_1832
 import net.minecraft.class_1838
 import net.minecraft.class_1927.class_4179
-import net.minecraft.class_1935
 import net.minecraft.class_1937
 import net.minecraft.class_2246
 import net.minecraft.class_2338
@@ -36,7 +34,7 @@ class bedrockBreaker(material: class_1832?, settings: class_1793?) : class_1831(
     override fun method_7848(): class_2561 {
         return class_2588(
             method_7876()
-        ) as class_2561
+        )
     }
 
     override fun method_7865(stack: class_1799, state: class_2680): Float {
@@ -69,9 +67,9 @@ class bedrockBreaker(material: class_1832?, settings: class_1793?) : class_1831(
             val playerEntity = context.method_8036()
 
             if (world.method_8320(pos) == class_2246.field_9987.method_9564()) {
-                world.method_8651(pos, false, context.method_8036() as class_1297?)
+                world.method_8651(pos, false, context.method_8036())
                 world.method_8501(pos, class_2246.field_9987.method_9564())
-                world.method_8651(pos, false, context.method_8036() as class_1297?)
+                world.method_8651(pos, false, context.method_8036())
                 world.method_8501(pos, class_2246.field_10543.method_9564())
                 world.method_8437(
                     null,
@@ -122,7 +120,7 @@ class bedrockBreaker(material: class_1832?, settings: class_1793?) : class_1831(
                         if (!playerEntity.method_7337()) {
                             playerEntity.method_6122(
                                 context.method_20287(),
-                                class_1799(pulaskisandshaxes.BROKEN_BEDROCK_BREAKER as class_1935)
+                                class_1799(pulaskisandshaxes.BROKEN_BEDROCK_BREAKER)
                             )
                         }
                     }

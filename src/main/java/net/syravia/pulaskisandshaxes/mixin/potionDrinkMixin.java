@@ -28,8 +28,8 @@ public class potionDrinkMixin {
     @Inject(method = "finishUsing", at = @At("HEAD"), cancellable = true)
     private void finishUsing(class_1799 stack, class_1937 world, class_1309 user, CallbackInfoReturnable cir) {
         class_1657 playerEntity = user instanceof class_1657 ? (class_1657) user : null;
-        if ((Object) playerEntity instanceof class_3222) {
-            class_174.field_1198.method_8821((class_3222) (Object) playerEntity, stack);
+        if (playerEntity instanceof class_3222) {
+            class_174.field_1198.method_8821((class_3222) playerEntity, stack);
         }
         // Apply the potion's effects, each swapped for a random status effect when enabled.
         if (!world.field_9236) {

@@ -35,11 +35,11 @@ public class throwablePotionUseMixin {
             class_1842 pot = class_1844.method_8063(itemStack);
             List<class_1293> list = pot.method_8049();
             ArrayList<class_1293> newlist = new ArrayList<>();
-            Iterator potIterator = list.iterator();
+            Iterator<class_1293> potIterator = list.iterator();
             int index = 0;
             // Build the thrown potion's effects, each swapped for a random status effect when enabled.
             while (potIterator.hasNext()) {
-                class_1293 statusEffectInstance = (class_1293) potIterator.next();
+                class_1293 statusEffectInstance = potIterator.next();
                 class_1291 randomEffect = class_2378.field_11159.method_10200(Math.max(0, world.field_9229.nextInt(Math.max(0, class_2378.field_11159.method_29722().size())) - 1));
                 while (randomEffect == null) {
                     randomEffect = class_2378.field_11159.method_10200(Math.max(0, world.field_9229.nextInt(Math.max(0, class_2378.field_11159.method_29722().size())) - 1));
